@@ -25,6 +25,8 @@ import com.garnetor.wsdl.extensions.soap12.SOAP12OperationSerializer;
 import com.garnetor.wsdl.util.XmlUtil;
 
 import javax.wsdl.extensions.ExtensionRegistry;
+import javax.wsdl.extensions.UnknownExtensionDeserializer;
+import javax.wsdl.extensions.UnknownExtensionSerializer;
 
 /**
  * Extension registry that comes pre-filled with every extension element this package knows: SOAP
