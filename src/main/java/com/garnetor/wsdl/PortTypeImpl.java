@@ -203,13 +203,11 @@ public class PortTypeImpl implements PortType {
              */                  
             if (name.equals(opName) && OperationType.REQUEST_RESPONSE.equals(style)
             && (inputDefined && outputDefined) && originalInputName == null && originalOutputName == null) {
-              // This overwrites the names filled in before the loop, so every later operation in
-              // the loop is compared against name and name+"Response".
-              inputName = name;
-              outputName = name + "Response";
+              String retryInputName = name;
+              String retryOutputName = name + "Response";
 
-              if ((opInput != null && (inputName == null || (inName == null) || eqInName.equals(inputName)) )
-                && (opOutput != null && (outputName == null || (outName == null) || eqOutName.equals(outputName)) ) )
+              if ((opInput != null && ((inName == null) || eqInName.equals(retryInputName)) )
+                && (opOutput != null && ((outName == null) || eqOutName.equals(retryOutputName)) ) )
                 return op;
             }  
         } 

@@ -84,6 +84,6 @@ public class JavaOperationImpl implements  JavaOperation {
 
      public String toString() {
           return "<{http://systinet.com/mapping/}:java-operation name=\"" + javaName + "\" " +
-                  "signature=\"" + javaSignature + "faults = \"" + javaFaults.toString() + "\"/>";
+                  "signature=\"" + javaSignature + "\" faults = \"" + javaFaults.toString() + "\"/>";
      }
 }

@@ -44,7 +44,7 @@ public class SOAP12Address extends SOAPAddress implements javax.wsdl.extensions.
     // Display text only; an unset location or required flag prints as the word null.
     sb.append("<soap12:address location='"+this.getLocationURI());
     
-    sb.append(" ' wsdl:required='"+this.getRequired ());
+    sb.append("' wsdl:required='"+this.getRequired ());
 
     sb.append("'/>");
        

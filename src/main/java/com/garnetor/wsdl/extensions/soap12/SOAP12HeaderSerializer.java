@@ -188,7 +188,7 @@ public class SOAP12HeaderSerializer implements ExtensionSerializer,
           //read a header fault item
           XmlUtil.checkElementName(
               child,
-              XmlUtil.SOAPHEADERFAULT_QNAME);
+              XmlUtil.SOAP12_HEADERFAULT_QNAME);
 
           SOAP12HeaderFault shf = new SOAP12HeaderFault();
           shf.setMessage(XmlUtil.expandQName(def,

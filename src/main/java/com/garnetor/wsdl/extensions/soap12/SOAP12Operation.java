@@ -34,9 +34,9 @@ public class SOAP12Operation extends SOAPOperation implements javax.wsdl.extensi
         StringBuffer sb = new StringBuffer();
 
         sb.append("<soap12:operation");
-        sb.append(" soapAction").append(getSoapActionURI());
-        sb.append(" style").append(getStyle());
-        sb.append(" wsdl:required").append(getRequired());
+        sb.append(" soapAction=").append(getSoapActionURI());
+        sb.append(" style=").append(getStyle());
+        sb.append(" wsdl:required=").append(getRequired());
         sb.append("/>");
 
         return sb.toString();
