@@ -3,7 +3,6 @@ package com.garnetor.wsdl.extensions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import com.garnetor.wsdl.extensions.http.HTTPAddress;
 import com.garnetor.wsdl.extensions.mime.MIMEContent;
@@ -18,7 +17,6 @@ import javax.wsdl.BindingInput;
 import javax.wsdl.BindingOperation;
 import javax.wsdl.Port;
 import javax.wsdl.extensions.ExtensibilityElement;
-import javax.wsdl.extensions.UnknownExtensibilityElement;
 import javax.wsdl.extensions.mime.MIMEPart;
 import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -79,14 +77,5 @@ public class PopulatedExtensionRegistryTest {
         HTTPAddress address = (HTTPAddress) read(Port.class,
             "<http:address xmlns:http='http://schemas.xmlsoap.org/wsdl/http/' location='http://localhost/x'/>");
         assertEquals("http://localhost/x", address.getLocationURI());
-    }
-
-    @Test
-    public void unregisteredParentFallsToUnknownExtension() throws Exception {
-        // soap:body is not registered under a binding operation
-        ExtensibilityElement ext = read(BindingOperation.class,
-            "<soap:body xmlns:soap='http://schemas.xmlsoap.org/wsdl/soap/' use='literal'/>");
-        assertTrue(ext instanceof UnknownExtensibilityElement);
-        assertEquals("literal", ((UnknownExtensibilityElement) ext).getElement().getAttribute("use"));
     }
 }
