@@ -1,5 +1,7 @@
 package com.garnetor.wsdl.util;
 
+import com.garnetor.wsdl.factory.WSDLFactoryImpl;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.StringTokenizer;
@@ -11,8 +13,6 @@ import javax.xml.namespace.QName;
 import org.w3c.dom.Attr;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
-
-import com.garnetor.wsdl.factory.WSDLFactoryImpl;
 
 /**
  * The element names of the extensions and the helpers that their serializers share for reading
