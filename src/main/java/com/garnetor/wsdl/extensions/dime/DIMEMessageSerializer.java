@@ -39,8 +39,8 @@ public class DIMEMessageSerializer implements ExtensionSerializer,
 			wsdlPrefix="wsdl:";
 			pw.print(" xmlns:wsdl='http://schemas.xmlsoap.org/wsdl/' ");
 		}
-		// Always written as true; getRequired is not consulted.
-		pw.print(XmlUtil.printAttr(wsdlPrefix+STRING_REQUIRED, "true"));
+		// The required flag is written only when set.
+		pw.print(XmlUtil.printAttr(wsdlPrefix+STRING_REQUIRED, msg.getRequired()));
 		pw.print("/>");
 	}
 

@@ -41,9 +41,9 @@ public class JavaOperationSerializer
                pw.print(XmlUtil.printAttr("name", extEl.getJavaName()));
                String javaSig = extEl.getJavaSignature();
                if (javaSig != null) {
-                    // The signature is turned into US-ASCII bytes, so any non-ASCII character
-                    // becomes '?' before encoding. unmarshall decodes it with the same charset.
-                    byte[] based64 = Base64.encode(javaSig.getBytes("US-ASCII"), false);
+                    // The signature is turned into UTF-8 bytes before encoding. unmarshall
+                    // decodes it with the same charset.
+                    byte[] based64 = Base64.encode(javaSig.getBytes("UTF-8"), false);
                     pw.print(XmlUtil.printAttr("signature", new String(based64,
                          "US-ASCII")));
                }
@@ -72,8 +72,8 @@ public class JavaOperationSerializer
                     pw.print("/>");
                }
           } catch (UnsupportedEncodingException e) {
-               // Every Java platform must support US-ASCII. The exception is wrapped as unchecked
-               // because marshall declares only WSDLException.
+               // Every Java platform must support US-ASCII and UTF-8. The exception is wrapped as
+               // unchecked because marshall declares only WSDLException.
                throw new RuntimeWrappedException(e);
           }
      }
@@ -89,7 +89,7 @@ public class JavaOperationSerializer
                // If the attribute is absent, the signature keeps its empty-string default.
                tmpAttrValue = XmlUtil.getAttribute(el, "signature");
                if (tmpAttrValue != null) {
-                    ret.setJavaSignature(new String(Base64.decode(tmpAttrValue.getBytes("US-ASCII")), "US-ASCII"));
+                    ret.setJavaSignature(new String(Base64.decode(tmpAttrValue.getBytes("US-ASCII")), "UTF-8"));
                }
 
                tmpAttrValue = XmlUtil.getAttribute(el, "unwrapped");

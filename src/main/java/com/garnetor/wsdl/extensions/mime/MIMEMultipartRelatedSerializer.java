@@ -61,6 +61,15 @@ public class MIMEMultipartRelatedSerializer
                             // The cast needs this package's MIMEPart. A part of another class
                             // fails here with ClassCastException.
                             MIMEPart mimePart = (MIMEPart) mimeParts.get(i);
+                            // The part's required flag is written the same way as the parent's.
+                            if (mimePart.getRequired() != null) {
+                                    String wsdlPrefix = XmlUtil.getPrefix(def, "http://schemas.xmlsoap.org/wsdl/");
+                                    if ("".equals(wsdlPrefix)) {
+                                            wsdlPrefix = "wsdl:";
+                                            pw.print(" xmlns:wsdl='http://schemas.xmlsoap.org/wsdl/' ");
+                                    }
+                                    pw.print(XmlUtil.printAttr(wsdlPrefix+"required", mimePart.getRequired()));
+                            }
                             List extElements = mimePart.getExtensibilityElements();
                             // A part with no extension elements is self-closed.
                             if (extElements.size() != 0) {
