@@ -1,32 +1,66 @@
 package com.garnetor.wsdl.extensions;
 
+import com.garnetor.wsdl.extensions.dime.DIMEMessage;
 import com.garnetor.wsdl.extensions.dime.DIMEMessageSerializer;
+import com.garnetor.wsdl.extensions.http.HTTPAddress;
 import com.garnetor.wsdl.extensions.http.HTTPAddressSerializer;
+import com.garnetor.wsdl.extensions.http.HTTPBinding;
 import com.garnetor.wsdl.extensions.http.HTTPBindingSerializer;
+import com.garnetor.wsdl.extensions.http.HTTPOperation;
 import com.garnetor.wsdl.extensions.http.HTTPOperationSerializer;
+import com.garnetor.wsdl.extensions.http.HTTPUrlEncoded;
 import com.garnetor.wsdl.extensions.http.HTTPUrlEncodedSerializer;
+import com.garnetor.wsdl.extensions.http.HTTPUrlReplacement;
 import com.garnetor.wsdl.extensions.http.HTTPUrlReplacementSerializer;
+import com.garnetor.wsdl.extensions.java.JavaFaultImpl;
+import com.garnetor.wsdl.extensions.java.JavaOperationImpl;
 import com.garnetor.wsdl.extensions.java.JavaOperationSerializer;
+import com.garnetor.wsdl.extensions.mime.MIMEContent;
 import com.garnetor.wsdl.extensions.mime.MIMEContentSerializer;
+import com.garnetor.wsdl.extensions.mime.MIMEMimeXml;
 import com.garnetor.wsdl.extensions.mime.MIMEMimeXmlSerializer;
+import com.garnetor.wsdl.extensions.mime.MIMEMultipartRelated;
 import com.garnetor.wsdl.extensions.mime.MIMEMultipartRelatedSerializer;
+import com.garnetor.wsdl.extensions.mime.MIMEPart;
+import com.garnetor.wsdl.extensions.soap.SOAPAddress;
 import com.garnetor.wsdl.extensions.soap.SOAPAddressSerializer;
+import com.garnetor.wsdl.extensions.soap.SOAPBinding;
 import com.garnetor.wsdl.extensions.soap.SOAPBindingSerializer;
+import com.garnetor.wsdl.extensions.soap.SOAPBody;
 import com.garnetor.wsdl.extensions.soap.SOAPBodySerializer;
+import com.garnetor.wsdl.extensions.soap.SOAPFault;
 import com.garnetor.wsdl.extensions.soap.SOAPFaultSerializer;
+import com.garnetor.wsdl.extensions.soap.SOAPHeader;
+import com.garnetor.wsdl.extensions.soap.SOAPHeaderFault;
 import com.garnetor.wsdl.extensions.soap.SOAPHeaderSerializer;
+import com.garnetor.wsdl.extensions.soap.SOAPOperation;
 import com.garnetor.wsdl.extensions.soap.SOAPOperationSerializer;
+import com.garnetor.wsdl.extensions.soap12.SOAP12Address;
 import com.garnetor.wsdl.extensions.soap12.SOAP12AddressSerializer;
+import com.garnetor.wsdl.extensions.soap12.SOAP12Binding;
 import com.garnetor.wsdl.extensions.soap12.SOAP12BindingSerializer;
+import com.garnetor.wsdl.extensions.soap12.SOAP12Body;
 import com.garnetor.wsdl.extensions.soap12.SOAP12BodySerializer;
+import com.garnetor.wsdl.extensions.soap12.SOAP12Fault;
 import com.garnetor.wsdl.extensions.soap12.SOAP12FaultSerializer;
+import com.garnetor.wsdl.extensions.soap12.SOAP12Header;
+import com.garnetor.wsdl.extensions.soap12.SOAP12HeaderFault;
 import com.garnetor.wsdl.extensions.soap12.SOAP12HeaderSerializer;
+import com.garnetor.wsdl.extensions.soap12.SOAP12Operation;
 import com.garnetor.wsdl.extensions.soap12.SOAP12OperationSerializer;
 import com.garnetor.wsdl.util.XmlUtil;
 
+import javax.wsdl.Binding;
+import javax.wsdl.BindingFault;
+import javax.wsdl.BindingInput;
+import javax.wsdl.BindingOperation;
+import javax.wsdl.BindingOutput;
+import javax.wsdl.Port;
 import javax.wsdl.extensions.ExtensionRegistry;
 import javax.wsdl.extensions.UnknownExtensionDeserializer;
 import javax.wsdl.extensions.UnknownExtensionSerializer;
+
+import org.systinet.wsdl.extensions.java.JavaOperation;
 
 /**
  * Extension registry that comes pre-filled with every extension element this package knows: SOAP
@@ -36,54 +70,9 @@ import javax.wsdl.extensions.UnknownExtensionSerializer;
  */
 public class PopulatedExtensionRegistry extends ExtensionRegistry
 {
-  // Lazily resolved class references
-  static Class wsdlBindingClass;
   /**
-   * Shared by all instances and resolved at most once by a successful lookup; a field stays null
-   * only if its lookup failed, and the next constructor then tries again. There is no locking.
-   * Concurrent constructors may both call Class.forName, but for the same name and loader that
-   * returns the same Class object.
-   */
-  static Class soapBindingClass;
-  static Class wsdlBindingOperationClass;
-  static Class soapOperationClass;
-  static Class wsdlBindingInputClass;
-  static Class soapBodyClass;
-  static Class wsdlBindingOutputClass;
-  static Class wsdlMimePartClass;
-  static Class wsdlBindingFaultClass;
-  static Class soapFaultClass;
-  static Class soapHeaderClass;
-  static Class wsdlSoapHeaderClass;
-  static Class soapHeaderFaultClass;
-  static Class wsdlPortClass;
-  static Class soapAddressClass;
-  static Class soap12BindingClass;
-  static Class soap12OperationClass;
-  static Class soap12BodyClass;
-  static Class soap12FaultClass;
-  static Class soap12HeaderClass;
-  static Class soap12HeaderFaultClass;
-  static Class soap12AddressClass;
-  static Class httpAddressClass;
-  static Class httpBindingClass;
-  static Class httpOperationClass;
-  static Class httpUrlEncodedClass;
-  static Class httpUrlReplacementClass;
-  static Class mimeContentClass;
-  static Class wsdlMimeMultipartRelatedClass;
-  static Class mimeMultipartRelatedClass;
-  static Class mimePartClass;
-  static Class mimeMimeXmlClass;
-  static Class javaOperationImplClass;
-  static Class systinetJavaOperationClass;
-  static Class javaFaultImplClass;
-  static Class dimeMessageClass;
-
-  /**
-   * Every registration happens here, so each new registry repeats the whole setup. Only the Class
-   * lookups are cached across instances; the serializer objects are new for each registry. A class
-   * that cannot be found aborts construction with NoClassDefFoundError, partway through the table.
+   * Every registration happens here, so each new registry repeats the whole setup, and the
+   * serializer objects are new for each registry.
    */
   public PopulatedExtensionRegistry ()
   {
@@ -99,217 +88,198 @@ public class PopulatedExtensionRegistry extends ExtensionRegistry
     // under. Whatever state it keeps is therefore shared across those parents and across reading
     // and writing. The same pattern repeats in each block below.
     SOAPBindingSerializer sbinSr = new SOAPBindingSerializer ();
-    // The ternary resolves the Class on first use and stores it, so later entries for the same
-    // parent only read the field. Every later line in this constructor relies on this.
-    registerSerializer ((wsdlBindingClass == null ? wsdlBindingClass = loadClass ("javax.wsdl.Binding") : wsdlBindingClass), XmlUtil.SOAPBINDING_QNAME, sbinSr);
-    registerDeserializer ((wsdlBindingClass == null ? wsdlBindingClass = loadClass ("javax.wsdl.Binding") : wsdlBindingClass), XmlUtil.SOAPBINDING_QNAME, sbinSr);
+    registerSerializer (Binding.class, XmlUtil.SOAPBINDING_QNAME, sbinSr);
+    registerDeserializer (Binding.class, XmlUtil.SOAPBINDING_QNAME, sbinSr);
     // mapExtensionTypes ties the (parent, QName) pair to the concrete class that the registry
     // instantiates for this element. Without it the serializer would be registered but the
     // registry would have no type to create.
-    mapExtensionTypes ((wsdlBindingClass == null ? wsdlBindingClass = loadClass ("javax.wsdl.Binding") : wsdlBindingClass), XmlUtil.SOAPBINDING_QNAME, (soapBindingClass == null ? soapBindingClass = loadClass ("com.garnetor.wsdl.extensions.soap.SOAPBinding") : soapBindingClass));
+    mapExtensionTypes (Binding.class, XmlUtil.SOAPBINDING_QNAME, SOAPBinding.class);
 
     SOAPOperationSerializer sopSr = new SOAPOperationSerializer ();
-    registerSerializer ((wsdlBindingOperationClass == null ? wsdlBindingOperationClass = loadClass ("javax.wsdl.BindingOperation") : wsdlBindingOperationClass), XmlUtil.SOAPOPERATION_QNAME, sopSr);
-    registerDeserializer ((wsdlBindingOperationClass == null ? wsdlBindingOperationClass = loadClass ("javax.wsdl.BindingOperation") : wsdlBindingOperationClass), XmlUtil.SOAPOPERATION_QNAME, sopSr);
-    mapExtensionTypes ((wsdlBindingOperationClass == null ? wsdlBindingOperationClass = loadClass ("javax.wsdl.BindingOperation") : wsdlBindingOperationClass), XmlUtil.SOAPOPERATION_QNAME, (soapOperationClass == null ? soapOperationClass = loadClass ("com.garnetor.wsdl.extensions.soap.SOAPOperation") : soapOperationClass));
+    registerSerializer (BindingOperation.class, XmlUtil.SOAPOPERATION_QNAME, sopSr);
+    registerDeserializer (BindingOperation.class, XmlUtil.SOAPOPERATION_QNAME, sopSr);
+    mapExtensionTypes (BindingOperation.class, XmlUtil.SOAPOPERATION_QNAME, SOAPOperation.class);
 
     SOAPBodySerializer sbodSr = new SOAPBodySerializer ();
     // soap:body is accepted under input and output but not under fault. A body inside a fault
     // falls through to the defaults.
-    registerSerializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.SOAPBODY_QNAME, sbodSr);
-    registerDeserializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.SOAPBODY_QNAME, sbodSr);
-    mapExtensionTypes ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.SOAPBODY_QNAME, (soapBodyClass == null ? soapBodyClass = loadClass ("com.garnetor.wsdl.extensions.soap.SOAPBody") : soapBodyClass));
-    registerSerializer ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.SOAPBODY_QNAME, sbodSr);
-    registerDeserializer ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.SOAPBODY_QNAME, sbodSr);
-    mapExtensionTypes ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.SOAPBODY_QNAME, (soapBodyClass == null ? soapBodyClass = loadClass ("com.garnetor.wsdl.extensions.soap.SOAPBody") : soapBodyClass));
+    registerSerializer (BindingInput.class, XmlUtil.SOAPBODY_QNAME, sbodSr);
+    registerDeserializer (BindingInput.class, XmlUtil.SOAPBODY_QNAME, sbodSr);
+    mapExtensionTypes (BindingInput.class, XmlUtil.SOAPBODY_QNAME, SOAPBody.class);
+    registerSerializer (BindingOutput.class, XmlUtil.SOAPBODY_QNAME, sbodSr);
+    registerDeserializer (BindingOutput.class, XmlUtil.SOAPBODY_QNAME, sbodSr);
+    mapExtensionTypes (BindingOutput.class, XmlUtil.SOAPBODY_QNAME, SOAPBody.class);
     // Registering under MIMEPart lets soap:body appear inside a mime:part of a multipart/related
     // message, not only directly under input or output.
-    registerSerializer ((wsdlMimePartClass == null ? wsdlMimePartClass = loadClass ("javax.wsdl.extensions.mime.MIMEPart") : wsdlMimePartClass), XmlUtil.SOAPBODY_QNAME, sbodSr);
-    registerDeserializer ((wsdlMimePartClass == null ? wsdlMimePartClass = loadClass ("javax.wsdl.extensions.mime.MIMEPart") : wsdlMimePartClass), XmlUtil.SOAPBODY_QNAME, sbodSr);
-    mapExtensionTypes ((wsdlMimePartClass == null ? wsdlMimePartClass = loadClass ("javax.wsdl.extensions.mime.MIMEPart") : wsdlMimePartClass), XmlUtil.SOAPBODY_QNAME, (soapBodyClass == null ? soapBodyClass = loadClass ("com.garnetor.wsdl.extensions.soap.SOAPBody") : soapBodyClass));
+    registerSerializer (javax.wsdl.extensions.mime.MIMEPart.class, XmlUtil.SOAPBODY_QNAME, sbodSr);
+    registerDeserializer (javax.wsdl.extensions.mime.MIMEPart.class, XmlUtil.SOAPBODY_QNAME, sbodSr);
+    mapExtensionTypes (javax.wsdl.extensions.mime.MIMEPart.class, XmlUtil.SOAPBODY_QNAME, SOAPBody.class);
 
     SOAPFaultSerializer sfauSr = new SOAPFaultSerializer ();
     // soap:fault is registered only under BindingFault, the only parent its serializer is attached
     // to.
-    registerSerializer ((wsdlBindingFaultClass == null ? wsdlBindingFaultClass = loadClass ("javax.wsdl.BindingFault") : wsdlBindingFaultClass), XmlUtil.SOAPFAULT_QNAME, sfauSr);
-    registerDeserializer ((wsdlBindingFaultClass == null ? wsdlBindingFaultClass = loadClass ("javax.wsdl.BindingFault") : wsdlBindingFaultClass), XmlUtil.SOAPFAULT_QNAME, sfauSr);
-    mapExtensionTypes ((wsdlBindingFaultClass == null ? wsdlBindingFaultClass = loadClass ("javax.wsdl.BindingFault") : wsdlBindingFaultClass), XmlUtil.SOAPFAULT_QNAME, (soapFaultClass == null ? soapFaultClass = loadClass ("com.garnetor.wsdl.extensions.soap.SOAPFault") : soapFaultClass));
+    registerSerializer (BindingFault.class, XmlUtil.SOAPFAULT_QNAME, sfauSr);
+    registerDeserializer (BindingFault.class, XmlUtil.SOAPFAULT_QNAME, sfauSr);
+    mapExtensionTypes (BindingFault.class, XmlUtil.SOAPFAULT_QNAME, SOAPFault.class);
 
     SOAPHeaderSerializer sheadSr = new SOAPHeaderSerializer ();
     // soap:header is registered for both input and output, sharing one serializer instance.
-    registerSerializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.SOAPHEADER_QNAME, sheadSr);
-    registerDeserializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.SOAPHEADER_QNAME, sheadSr);
-    mapExtensionTypes ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.SOAPHEADER_QNAME, (soapHeaderClass == null ? soapHeaderClass = loadClass ("com.garnetor.wsdl.extensions.soap.SOAPHeader") : soapHeaderClass));
-    registerSerializer ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.SOAPHEADER_QNAME, sheadSr);
-    registerDeserializer ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.SOAPHEADER_QNAME, sheadSr);
-    mapExtensionTypes ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.SOAPHEADER_QNAME, (soapHeaderClass == null ? soapHeaderClass = loadClass ("com.garnetor.wsdl.extensions.soap.SOAPHeader") : soapHeaderClass));
+    registerSerializer (BindingInput.class, XmlUtil.SOAPHEADER_QNAME, sheadSr);
+    registerDeserializer (BindingInput.class, XmlUtil.SOAPHEADER_QNAME, sheadSr);
+    mapExtensionTypes (BindingInput.class, XmlUtil.SOAPHEADER_QNAME, SOAPHeader.class);
+    registerSerializer (BindingOutput.class, XmlUtil.SOAPHEADER_QNAME, sheadSr);
+    registerDeserializer (BindingOutput.class, XmlUtil.SOAPHEADER_QNAME, sheadSr);
+    mapExtensionTypes (BindingOutput.class, XmlUtil.SOAPHEADER_QNAME, SOAPHeader.class);
     // Only a type mapping: no serializer or deserializer is registered for this pair. The parent
     // key is the SOAP header interface rather than a binding element, so header faults are tied to
     // the header they sit in.
-    mapExtensionTypes ((wsdlSoapHeaderClass == null ? wsdlSoapHeaderClass = loadClass ("javax.wsdl.extensions.soap.SOAPHeader") : wsdlSoapHeaderClass), XmlUtil.SOAPHEADERFAULT_QNAME, (soapHeaderFaultClass == null ? soapHeaderFaultClass = loadClass ("com.garnetor.wsdl.extensions.soap.SOAPHeaderFault") : soapHeaderFaultClass));
+    mapExtensionTypes (javax.wsdl.extensions.soap.SOAPHeader.class, XmlUtil.SOAPHEADERFAULT_QNAME, SOAPHeaderFault.class);
 
     SOAPAddressSerializer saddrSr = new SOAPAddressSerializer ();
     // The same Port parent also carries the SOAP 1.2 and HTTP addresses below; only the QName
     // tells the three apart.
-    registerSerializer ((wsdlPortClass == null ? wsdlPortClass = loadClass ("javax.wsdl.Port") : wsdlPortClass), XmlUtil.SOAPADDRESS_QNAME, saddrSr);
-    registerDeserializer ((wsdlPortClass == null ? wsdlPortClass = loadClass ("javax.wsdl.Port") : wsdlPortClass), XmlUtil.SOAPADDRESS_QNAME, saddrSr);
-    mapExtensionTypes ((wsdlPortClass == null ? wsdlPortClass = loadClass ("javax.wsdl.Port") : wsdlPortClass), XmlUtil.SOAPADDRESS_QNAME, (soapAddressClass == null ? soapAddressClass = loadClass ("com.garnetor.wsdl.extensions.soap.SOAPAddress") : soapAddressClass));
+    registerSerializer (Port.class, XmlUtil.SOAPADDRESS_QNAME, saddrSr);
+    registerDeserializer (Port.class, XmlUtil.SOAPADDRESS_QNAME, saddrSr);
+    mapExtensionTypes (Port.class, XmlUtil.SOAPADDRESS_QNAME, SOAPAddress.class);
 
     // SOAP 1.2 entries reuse the same parent types as SOAP 1.1 with different QNames, so both
     // versions can be registered side by side.
     SOAP12BindingSerializer s12binSr = new SOAP12BindingSerializer ();
-    registerSerializer ((wsdlBindingClass == null ? wsdlBindingClass = loadClass ("javax.wsdl.Binding") : wsdlBindingClass), XmlUtil.SOAP12_BINDING_QNAME, s12binSr);
-    registerDeserializer ((wsdlBindingClass == null ? wsdlBindingClass = loadClass ("javax.wsdl.Binding") : wsdlBindingClass), XmlUtil.SOAP12_BINDING_QNAME, s12binSr);
-    mapExtensionTypes ((wsdlBindingClass == null ? wsdlBindingClass = loadClass ("javax.wsdl.Binding") : wsdlBindingClass), XmlUtil.SOAP12_BINDING_QNAME, (soap12BindingClass == null ? soap12BindingClass = loadClass ("com.garnetor.wsdl.extensions.soap12.SOAP12Binding") : soap12BindingClass));
+    registerSerializer (Binding.class, XmlUtil.SOAP12_BINDING_QNAME, s12binSr);
+    registerDeserializer (Binding.class, XmlUtil.SOAP12_BINDING_QNAME, s12binSr);
+    mapExtensionTypes (Binding.class, XmlUtil.SOAP12_BINDING_QNAME, SOAP12Binding.class);
 
     SOAP12OperationSerializer s12opSr = new SOAP12OperationSerializer ();
-    registerSerializer ((wsdlBindingOperationClass == null ? wsdlBindingOperationClass = loadClass ("javax.wsdl.BindingOperation") : wsdlBindingOperationClass), XmlUtil.SOAP12_OPERATION_QNAME, s12opSr);
-    registerDeserializer ((wsdlBindingOperationClass == null ? wsdlBindingOperationClass = loadClass ("javax.wsdl.BindingOperation") : wsdlBindingOperationClass), XmlUtil.SOAP12_OPERATION_QNAME, s12opSr);
-    mapExtensionTypes ((wsdlBindingOperationClass == null ? wsdlBindingOperationClass = loadClass ("javax.wsdl.BindingOperation") : wsdlBindingOperationClass), XmlUtil.SOAP12_OPERATION_QNAME, (soap12OperationClass == null ? soap12OperationClass = loadClass ("com.garnetor.wsdl.extensions.soap12.SOAP12Operation") : soap12OperationClass));
+    registerSerializer (BindingOperation.class, XmlUtil.SOAP12_OPERATION_QNAME, s12opSr);
+    registerDeserializer (BindingOperation.class, XmlUtil.SOAP12_OPERATION_QNAME, s12opSr);
+    mapExtensionTypes (BindingOperation.class, XmlUtil.SOAP12_OPERATION_QNAME, SOAP12Operation.class);
 
     SOAP12BodySerializer s12bodSr = new SOAP12BodySerializer ();
-    registerSerializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.SOAP12_BODY_QNAME, s12bodSr);
-    registerDeserializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.SOAP12_BODY_QNAME, s12bodSr);
-    mapExtensionTypes ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.SOAP12_BODY_QNAME, (soap12BodyClass == null ? soap12BodyClass = loadClass ("com.garnetor.wsdl.extensions.soap12.SOAP12Body") : soap12BodyClass));
-    registerSerializer ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.SOAP12_BODY_QNAME, s12bodSr);
-    registerDeserializer ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.SOAP12_BODY_QNAME, s12bodSr);
-    mapExtensionTypes ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.SOAP12_BODY_QNAME, (soap12BodyClass == null ? soap12BodyClass = loadClass ("com.garnetor.wsdl.extensions.soap12.SOAP12Body") : soap12BodyClass));
+    registerSerializer (BindingInput.class, XmlUtil.SOAP12_BODY_QNAME, s12bodSr);
+    registerDeserializer (BindingInput.class, XmlUtil.SOAP12_BODY_QNAME, s12bodSr);
+    mapExtensionTypes (BindingInput.class, XmlUtil.SOAP12_BODY_QNAME, SOAP12Body.class);
+    registerSerializer (BindingOutput.class, XmlUtil.SOAP12_BODY_QNAME, s12bodSr);
+    registerDeserializer (BindingOutput.class, XmlUtil.SOAP12_BODY_QNAME, s12bodSr);
+    mapExtensionTypes (BindingOutput.class, XmlUtil.SOAP12_BODY_QNAME, SOAP12Body.class);
     // The SOAP 1.2 body is accepted inside a mime:part too, mirroring the SOAP 1.1 body entries.
-    registerSerializer ((wsdlMimePartClass == null ? wsdlMimePartClass = loadClass ("javax.wsdl.extensions.mime.MIMEPart") : wsdlMimePartClass), XmlUtil.SOAP12_BODY_QNAME, s12bodSr);
-    registerDeserializer ((wsdlMimePartClass == null ? wsdlMimePartClass = loadClass ("javax.wsdl.extensions.mime.MIMEPart") : wsdlMimePartClass), XmlUtil.SOAP12_BODY_QNAME, s12bodSr);
-    mapExtensionTypes ((wsdlMimePartClass == null ? wsdlMimePartClass = loadClass ("javax.wsdl.extensions.mime.MIMEPart") : wsdlMimePartClass), XmlUtil.SOAP12_BODY_QNAME, (soap12BodyClass == null ? soap12BodyClass = loadClass ("com.garnetor.wsdl.extensions.soap12.SOAP12Body") : soap12BodyClass));
+    registerSerializer (javax.wsdl.extensions.mime.MIMEPart.class, XmlUtil.SOAP12_BODY_QNAME, s12bodSr);
+    registerDeserializer (javax.wsdl.extensions.mime.MIMEPart.class, XmlUtil.SOAP12_BODY_QNAME, s12bodSr);
+    mapExtensionTypes (javax.wsdl.extensions.mime.MIMEPart.class, XmlUtil.SOAP12_BODY_QNAME, SOAP12Body.class);
 
     SOAP12FaultSerializer s12fauSr = new SOAP12FaultSerializer ();
-    registerSerializer ((wsdlBindingFaultClass == null ? wsdlBindingFaultClass = loadClass ("javax.wsdl.BindingFault") : wsdlBindingFaultClass), XmlUtil.SOAP12_FAULT_QNAME, s12fauSr);
-    registerDeserializer ((wsdlBindingFaultClass == null ? wsdlBindingFaultClass = loadClass ("javax.wsdl.BindingFault") : wsdlBindingFaultClass), XmlUtil.SOAP12_FAULT_QNAME, s12fauSr);
-    mapExtensionTypes ((wsdlBindingFaultClass == null ? wsdlBindingFaultClass = loadClass ("javax.wsdl.BindingFault") : wsdlBindingFaultClass), XmlUtil.SOAP12_FAULT_QNAME, (soap12FaultClass == null ? soap12FaultClass = loadClass ("com.garnetor.wsdl.extensions.soap12.SOAP12Fault") : soap12FaultClass));
+    registerSerializer (BindingFault.class, XmlUtil.SOAP12_FAULT_QNAME, s12fauSr);
+    registerDeserializer (BindingFault.class, XmlUtil.SOAP12_FAULT_QNAME, s12fauSr);
+    mapExtensionTypes (BindingFault.class, XmlUtil.SOAP12_FAULT_QNAME, SOAP12Fault.class);
 
     SOAP12HeaderSerializer s12headSr = new SOAP12HeaderSerializer ();
-    registerSerializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.SOAP12_HEADER_QNAME, s12headSr);
-    registerDeserializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.SOAP12_HEADER_QNAME, s12headSr);
-    mapExtensionTypes ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.SOAP12_HEADER_QNAME, (soap12HeaderClass == null ? soap12HeaderClass = loadClass ("com.garnetor.wsdl.extensions.soap12.SOAP12Header") : soap12HeaderClass));
-    registerSerializer ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.SOAP12_HEADER_QNAME, s12headSr);
-    registerDeserializer ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.SOAP12_HEADER_QNAME, s12headSr);
-    mapExtensionTypes ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.SOAP12_HEADER_QNAME, (soap12HeaderClass == null ? soap12HeaderClass = loadClass ("com.garnetor.wsdl.extensions.soap12.SOAP12Header") : soap12HeaderClass));
+    registerSerializer (BindingInput.class, XmlUtil.SOAP12_HEADER_QNAME, s12headSr);
+    registerDeserializer (BindingInput.class, XmlUtil.SOAP12_HEADER_QNAME, s12headSr);
+    mapExtensionTypes (BindingInput.class, XmlUtil.SOAP12_HEADER_QNAME, SOAP12Header.class);
+    registerSerializer (BindingOutput.class, XmlUtil.SOAP12_HEADER_QNAME, s12headSr);
+    registerDeserializer (BindingOutput.class, XmlUtil.SOAP12_HEADER_QNAME, s12headSr);
+    mapExtensionTypes (BindingOutput.class, XmlUtil.SOAP12_HEADER_QNAME, SOAP12Header.class);
     // Keyed by the same parent interface as the SOAP 1.1 header fault; only the QName separates
     // the two mappings. Like the 1.1 entry, this is a type mapping with no serializer or
     // deserializer of its own.
-    mapExtensionTypes ((wsdlSoapHeaderClass == null ? wsdlSoapHeaderClass = loadClass ("javax.wsdl.extensions.soap.SOAPHeader") : wsdlSoapHeaderClass), XmlUtil.SOAP12_HEADERFAULT_QNAME, (soap12HeaderFaultClass == null ? soap12HeaderFaultClass = loadClass ("com.garnetor.wsdl.extensions.soap12.SOAP12HeaderFault") : soap12HeaderFaultClass));
+    mapExtensionTypes (javax.wsdl.extensions.soap.SOAPHeader.class, XmlUtil.SOAP12_HEADERFAULT_QNAME, SOAP12HeaderFault.class);
 
     SOAP12AddressSerializer s12addrSr = new SOAP12AddressSerializer ();
-    registerSerializer ((wsdlPortClass == null ? wsdlPortClass = loadClass ("javax.wsdl.Port") : wsdlPortClass), XmlUtil.SOAP12_ADDRESS_QNAME, s12addrSr);
-    registerDeserializer ((wsdlPortClass == null ? wsdlPortClass = loadClass ("javax.wsdl.Port") : wsdlPortClass), XmlUtil.SOAP12_ADDRESS_QNAME, s12addrSr);
-    mapExtensionTypes ((wsdlPortClass == null ? wsdlPortClass = loadClass ("javax.wsdl.Port") : wsdlPortClass), XmlUtil.SOAP12_ADDRESS_QNAME, (soap12AddressClass == null ? soap12AddressClass = loadClass ("com.garnetor.wsdl.extensions.soap12.SOAP12Address") : soap12AddressClass));
+    registerSerializer (Port.class, XmlUtil.SOAP12_ADDRESS_QNAME, s12addrSr);
+    registerDeserializer (Port.class, XmlUtil.SOAP12_ADDRESS_QNAME, s12addrSr);
+    mapExtensionTypes (Port.class, XmlUtil.SOAP12_ADDRESS_QNAME, SOAP12Address.class);
 
     HTTPAddressSerializer haddrSr = new HTTPAddressSerializer ();
     // The HTTP address shares the Port parent with both SOAP addresses.
-    registerSerializer ((wsdlPortClass == null ? wsdlPortClass = loadClass ("javax.wsdl.Port") : wsdlPortClass), XmlUtil.HTTPADDRESS_QNAME, haddrSr);
-    registerDeserializer ((wsdlPortClass == null ? wsdlPortClass = loadClass ("javax.wsdl.Port") : wsdlPortClass), XmlUtil.HTTPADDRESS_QNAME, haddrSr);
-    mapExtensionTypes ((wsdlPortClass == null ? wsdlPortClass = loadClass ("javax.wsdl.Port") : wsdlPortClass), XmlUtil.HTTPADDRESS_QNAME, (httpAddressClass == null ? httpAddressClass = loadClass ("com.garnetor.wsdl.extensions.http.HTTPAddress") : httpAddressClass));
+    registerSerializer (Port.class, XmlUtil.HTTPADDRESS_QNAME, haddrSr);
+    registerDeserializer (Port.class, XmlUtil.HTTPADDRESS_QNAME, haddrSr);
+    mapExtensionTypes (Port.class, XmlUtil.HTTPADDRESS_QNAME, HTTPAddress.class);
 
     HTTPBindingSerializer hbindSr = new HTTPBindingSerializer ();
     // The HTTP binding and operation reuse the Binding and BindingOperation parents, so a binding
     // can carry this element beside the SOAP ones.
-    registerSerializer ((wsdlBindingClass == null ? wsdlBindingClass = loadClass ("javax.wsdl.Binding") : wsdlBindingClass), XmlUtil.HTTPBINDING_QNAME, hbindSr);
-    registerDeserializer ((wsdlBindingClass == null ? wsdlBindingClass = loadClass ("javax.wsdl.Binding") : wsdlBindingClass), XmlUtil.HTTPBINDING_QNAME, hbindSr);
-    mapExtensionTypes ((wsdlBindingClass == null ? wsdlBindingClass = loadClass ("javax.wsdl.Binding") : wsdlBindingClass), XmlUtil.HTTPBINDING_QNAME, (httpBindingClass == null ? httpBindingClass = loadClass ("com.garnetor.wsdl.extensions.http.HTTPBinding") : httpBindingClass));
+    registerSerializer (Binding.class, XmlUtil.HTTPBINDING_QNAME, hbindSr);
+    registerDeserializer (Binding.class, XmlUtil.HTTPBINDING_QNAME, hbindSr);
+    mapExtensionTypes (Binding.class, XmlUtil.HTTPBINDING_QNAME, HTTPBinding.class);
 
     HTTPOperationSerializer hopSr = new HTTPOperationSerializer ();
-    registerSerializer ((wsdlBindingOperationClass == null ? wsdlBindingOperationClass = loadClass ("javax.wsdl.BindingOperation") : wsdlBindingOperationClass), XmlUtil.HTTPOPERATION_QNAME, hopSr);
-    registerDeserializer ((wsdlBindingOperationClass == null ? wsdlBindingOperationClass = loadClass ("javax.wsdl.BindingOperation") : wsdlBindingOperationClass), XmlUtil.HTTPOPERATION_QNAME, hopSr);
-    mapExtensionTypes ((wsdlBindingOperationClass == null ? wsdlBindingOperationClass = loadClass ("javax.wsdl.BindingOperation") : wsdlBindingOperationClass), XmlUtil.HTTPOPERATION_QNAME, (httpOperationClass == null ? httpOperationClass = loadClass ("com.garnetor.wsdl.extensions.http.HTTPOperation") : httpOperationClass));
+    registerSerializer (BindingOperation.class, XmlUtil.HTTPOPERATION_QNAME, hopSr);
+    registerDeserializer (BindingOperation.class, XmlUtil.HTTPOPERATION_QNAME, hopSr);
+    mapExtensionTypes (BindingOperation.class, XmlUtil.HTTPOPERATION_QNAME, HTTPOperation.class);
 
     HTTPUrlEncodedSerializer hurleSr = new HTTPUrlEncodedSerializer ();
     // urlEncoded is registered for input only; under output it is not matched and goes to the
     // defaults.
-    registerSerializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.HTTPURLENCODED_QNAME, hurleSr);
-    registerDeserializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.HTTPURLENCODED_QNAME, hurleSr);
-    mapExtensionTypes ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.HTTPURLENCODED_QNAME, (httpUrlEncodedClass == null ? httpUrlEncodedClass = loadClass ("com.garnetor.wsdl.extensions.http.HTTPUrlEncoded") : httpUrlEncodedClass));
+    registerSerializer (BindingInput.class, XmlUtil.HTTPURLENCODED_QNAME, hurleSr);
+    registerDeserializer (BindingInput.class, XmlUtil.HTTPURLENCODED_QNAME, hurleSr);
+    mapExtensionTypes (BindingInput.class, XmlUtil.HTTPURLENCODED_QNAME, HTTPUrlEncoded.class);
 
     HTTPUrlReplacementSerializer hurlrSr = new HTTPUrlReplacementSerializer ();
     // urlReplacement is likewise input only.
-    registerSerializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.HTTPURLREPLACEMENT_QNAME, hurlrSr);
-    registerDeserializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.HTTPURLREPLACEMENT_QNAME, hurlrSr);
-    mapExtensionTypes ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.HTTPURLREPLACEMENT_QNAME, (httpUrlReplacementClass == null ? httpUrlReplacementClass = loadClass ("com.garnetor.wsdl.extensions.http.HTTPUrlReplacement") : httpUrlReplacementClass));
+    registerSerializer (BindingInput.class, XmlUtil.HTTPURLREPLACEMENT_QNAME, hurlrSr);
+    registerDeserializer (BindingInput.class, XmlUtil.HTTPURLREPLACEMENT_QNAME, hurlrSr);
+    mapExtensionTypes (BindingInput.class, XmlUtil.HTTPURLREPLACEMENT_QNAME, HTTPUrlReplacement.class);
 
     MIMEContentSerializer mconSr = new MIMEContentSerializer ();
     // mime:content is accepted under input, output and mime:part, the same three parents as
     // soap:body.
-    registerSerializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.MIMECONTENT_QNAME, mconSr);
-    registerDeserializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.MIMECONTENT_QNAME, mconSr);
-    mapExtensionTypes ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.MIMECONTENT_QNAME, (mimeContentClass == null ? mimeContentClass = loadClass ("com.garnetor.wsdl.extensions.mime.MIMEContent") : mimeContentClass));
-    registerSerializer ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.MIMECONTENT_QNAME, mconSr);
-    registerDeserializer ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.MIMECONTENT_QNAME, mconSr);
-    mapExtensionTypes ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.MIMECONTENT_QNAME, (mimeContentClass == null ? mimeContentClass = loadClass ("com.garnetor.wsdl.extensions.mime.MIMEContent") : mimeContentClass));
-    registerSerializer ((wsdlMimePartClass == null ? wsdlMimePartClass = loadClass ("javax.wsdl.extensions.mime.MIMEPart") : wsdlMimePartClass), XmlUtil.MIMECONTENT_QNAME, mconSr);
-    registerDeserializer ((wsdlMimePartClass == null ? wsdlMimePartClass = loadClass ("javax.wsdl.extensions.mime.MIMEPart") : wsdlMimePartClass), XmlUtil.MIMECONTENT_QNAME, mconSr);
-    mapExtensionTypes ((wsdlMimePartClass == null ? wsdlMimePartClass = loadClass ("javax.wsdl.extensions.mime.MIMEPart") : wsdlMimePartClass), XmlUtil.MIMECONTENT_QNAME, (mimeContentClass == null ? mimeContentClass = loadClass ("com.garnetor.wsdl.extensions.mime.MIMEContent") : mimeContentClass));
+    registerSerializer (BindingInput.class, XmlUtil.MIMECONTENT_QNAME, mconSr);
+    registerDeserializer (BindingInput.class, XmlUtil.MIMECONTENT_QNAME, mconSr);
+    mapExtensionTypes (BindingInput.class, XmlUtil.MIMECONTENT_QNAME, MIMEContent.class);
+    registerSerializer (BindingOutput.class, XmlUtil.MIMECONTENT_QNAME, mconSr);
+    registerDeserializer (BindingOutput.class, XmlUtil.MIMECONTENT_QNAME, mconSr);
+    mapExtensionTypes (BindingOutput.class, XmlUtil.MIMECONTENT_QNAME, MIMEContent.class);
+    registerSerializer (javax.wsdl.extensions.mime.MIMEPart.class, XmlUtil.MIMECONTENT_QNAME, mconSr);
+    registerDeserializer (javax.wsdl.extensions.mime.MIMEPart.class, XmlUtil.MIMECONTENT_QNAME, mconSr);
+    mapExtensionTypes (javax.wsdl.extensions.mime.MIMEPart.class, XmlUtil.MIMECONTENT_QNAME, MIMEContent.class);
 
     MIMEMultipartRelatedSerializer mmprSr = new MIMEMultipartRelatedSerializer ();
     // multipart/related is also registered under MIMEPart, so one multipart can nest inside a part
     // of another.
-    registerSerializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.MIMEMULTIPARTRELATED_QNAME, mmprSr);
-    registerDeserializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.MIMEMULTIPARTRELATED_QNAME, mmprSr);
-    mapExtensionTypes ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.MIMEMULTIPARTRELATED_QNAME, (mimeMultipartRelatedClass == null ? mimeMultipartRelatedClass = loadClass ("com.garnetor.wsdl.extensions.mime.MIMEMultipartRelated") : mimeMultipartRelatedClass));
-    registerSerializer ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.MIMEMULTIPARTRELATED_QNAME, mmprSr);
-    registerDeserializer ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.MIMEMULTIPARTRELATED_QNAME, mmprSr);
-    mapExtensionTypes ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.MIMEMULTIPARTRELATED_QNAME, (mimeMultipartRelatedClass == null ? mimeMultipartRelatedClass = loadClass ("com.garnetor.wsdl.extensions.mime.MIMEMultipartRelated") : mimeMultipartRelatedClass));
-    registerSerializer ((wsdlMimePartClass == null ? wsdlMimePartClass = loadClass ("javax.wsdl.extensions.mime.MIMEPart") : wsdlMimePartClass), XmlUtil.MIMEMULTIPARTRELATED_QNAME, mmprSr);
-    registerDeserializer ((wsdlMimePartClass == null ? wsdlMimePartClass = loadClass ("javax.wsdl.extensions.mime.MIMEPart") : wsdlMimePartClass), XmlUtil.MIMEMULTIPARTRELATED_QNAME, mmprSr);
-    mapExtensionTypes ((wsdlMimePartClass == null ? wsdlMimePartClass = loadClass ("javax.wsdl.extensions.mime.MIMEPart") : wsdlMimePartClass), XmlUtil.MIMEMULTIPARTRELATED_QNAME, (mimeMultipartRelatedClass == null ? mimeMultipartRelatedClass = loadClass ("com.garnetor.wsdl.extensions.mime.MIMEMultipartRelated") : mimeMultipartRelatedClass));
+    registerSerializer (BindingInput.class, XmlUtil.MIMEMULTIPARTRELATED_QNAME, mmprSr);
+    registerDeserializer (BindingInput.class, XmlUtil.MIMEMULTIPARTRELATED_QNAME, mmprSr);
+    mapExtensionTypes (BindingInput.class, XmlUtil.MIMEMULTIPARTRELATED_QNAME, MIMEMultipartRelated.class);
+    registerSerializer (BindingOutput.class, XmlUtil.MIMEMULTIPARTRELATED_QNAME, mmprSr);
+    registerDeserializer (BindingOutput.class, XmlUtil.MIMEMULTIPARTRELATED_QNAME, mmprSr);
+    mapExtensionTypes (BindingOutput.class, XmlUtil.MIMEMULTIPARTRELATED_QNAME, MIMEMultipartRelated.class);
+    registerSerializer (javax.wsdl.extensions.mime.MIMEPart.class, XmlUtil.MIMEMULTIPARTRELATED_QNAME, mmprSr);
+    registerDeserializer (javax.wsdl.extensions.mime.MIMEPart.class, XmlUtil.MIMEMULTIPARTRELATED_QNAME, mmprSr);
+    mapExtensionTypes (javax.wsdl.extensions.mime.MIMEPart.class, XmlUtil.MIMEMULTIPARTRELATED_QNAME, MIMEMultipartRelated.class);
     // Only a type mapping, keyed by the multipart/related interface as parent. mime:part elements
     // get their concrete class this way but have no serializer of their own in this registry.
-    mapExtensionTypes ((wsdlMimeMultipartRelatedClass == null ? wsdlMimeMultipartRelatedClass = loadClass ("javax.wsdl.extensions.mime.MIMEMultipartRelated") : wsdlMimeMultipartRelatedClass), XmlUtil.MIMEPART_QNAME, (mimePartClass == null ? mimePartClass = loadClass ("com.garnetor.wsdl.extensions.mime.MIMEPart") : mimePartClass));
+    mapExtensionTypes (javax.wsdl.extensions.mime.MIMEMultipartRelated.class, XmlUtil.MIMEPART_QNAME, MIMEPart.class);
 
     MIMEMimeXmlSerializer mmxSr = new MIMEMimeXmlSerializer ();
     // mimeXml is registered under the same three parents as mime:content.
-    registerSerializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.MIMEMIMEXML_QNAME, mmxSr);
-    registerDeserializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.MIMEMIMEXML_QNAME, mmxSr);
-    mapExtensionTypes ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.MIMEMIMEXML_QNAME, (mimeMimeXmlClass == null ? mimeMimeXmlClass = loadClass ("com.garnetor.wsdl.extensions.mime.MIMEMimeXml") : mimeMimeXmlClass));
-    registerSerializer ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.MIMEMIMEXML_QNAME, mmxSr);
-    registerDeserializer ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.MIMEMIMEXML_QNAME, mmxSr);
-    mapExtensionTypes ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.MIMEMIMEXML_QNAME, (mimeMimeXmlClass == null ? mimeMimeXmlClass = loadClass ("com.garnetor.wsdl.extensions.mime.MIMEMimeXml") : mimeMimeXmlClass));
-    registerSerializer ((wsdlMimePartClass == null ? wsdlMimePartClass = loadClass ("javax.wsdl.extensions.mime.MIMEPart") : wsdlMimePartClass), XmlUtil.MIMEMIMEXML_QNAME, mmxSr);
-    registerDeserializer ((wsdlMimePartClass == null ? wsdlMimePartClass = loadClass ("javax.wsdl.extensions.mime.MIMEPart") : wsdlMimePartClass), XmlUtil.MIMEMIMEXML_QNAME, mmxSr);
-    mapExtensionTypes ((wsdlMimePartClass == null ? wsdlMimePartClass = loadClass ("javax.wsdl.extensions.mime.MIMEPart") : wsdlMimePartClass), XmlUtil.MIMEMIMEXML_QNAME, (mimeMimeXmlClass == null ? mimeMimeXmlClass = loadClass ("com.garnetor.wsdl.extensions.mime.MIMEMimeXml") : mimeMimeXmlClass));
+    registerSerializer (BindingInput.class, XmlUtil.MIMEMIMEXML_QNAME, mmxSr);
+    registerDeserializer (BindingInput.class, XmlUtil.MIMEMIMEXML_QNAME, mmxSr);
+    mapExtensionTypes (BindingInput.class, XmlUtil.MIMEMIMEXML_QNAME, MIMEMimeXml.class);
+    registerSerializer (BindingOutput.class, XmlUtil.MIMEMIMEXML_QNAME, mmxSr);
+    registerDeserializer (BindingOutput.class, XmlUtil.MIMEMIMEXML_QNAME, mmxSr);
+    mapExtensionTypes (BindingOutput.class, XmlUtil.MIMEMIMEXML_QNAME, MIMEMimeXml.class);
+    registerSerializer (javax.wsdl.extensions.mime.MIMEPart.class, XmlUtil.MIMEMIMEXML_QNAME, mmxSr);
+    registerDeserializer (javax.wsdl.extensions.mime.MIMEPart.class, XmlUtil.MIMEMIMEXML_QNAME, mmxSr);
+    mapExtensionTypes (javax.wsdl.extensions.mime.MIMEPart.class, XmlUtil.MIMEMIMEXML_QNAME, MIMEMimeXml.class);
 
     JavaOperationSerializer jopSr = new JavaOperationSerializer ();
-    registerSerializer ((wsdlBindingOperationClass == null ? wsdlBindingOperationClass = loadClass ("javax.wsdl.BindingOperation") : wsdlBindingOperationClass), XmlUtil.JAVAOPERATION_QNAME, jopSr);
-    registerDeserializer ((wsdlBindingOperationClass == null ? wsdlBindingOperationClass = loadClass ("javax.wsdl.BindingOperation") : wsdlBindingOperationClass), XmlUtil.JAVAOPERATION_QNAME, jopSr);
+    registerSerializer (BindingOperation.class, XmlUtil.JAVAOPERATION_QNAME, jopSr);
+    registerDeserializer (BindingOperation.class, XmlUtil.JAVAOPERATION_QNAME, jopSr);
     // Maps to an implementation class directly rather than an interface, so that class is what the
     // registry instantiates for this element.
-    mapExtensionTypes ((wsdlBindingOperationClass == null ? wsdlBindingOperationClass = loadClass ("javax.wsdl.BindingOperation") : wsdlBindingOperationClass), XmlUtil.JAVAOPERATION_QNAME, (javaOperationImplClass == null ? javaOperationImplClass = loadClass ("com.garnetor.wsdl.extensions.java.JavaOperationImpl") : javaOperationImplClass));
+    mapExtensionTypes (BindingOperation.class, XmlUtil.JAVAOPERATION_QNAME, JavaOperationImpl.class);
     // Type mapping only, keyed by the JavaOperation interface named here. A Java fault therefore
     // gets its concrete class only as a child of a Java operation.
-    mapExtensionTypes ((systinetJavaOperationClass == null ? systinetJavaOperationClass = loadClass ("org.systinet.wsdl.extensions.java.JavaOperation") : systinetJavaOperationClass), XmlUtil.JAVAFAULT_QNAME, (javaFaultImplClass == null ? javaFaultImplClass = loadClass ("com.garnetor.wsdl.extensions.java.JavaFaultImpl") : javaFaultImplClass));
+    mapExtensionTypes (JavaOperation.class, XmlUtil.JAVAFAULT_QNAME, JavaFaultImpl.class);
 
     DIMEMessageSerializer dimeMsgSr = new DIMEMessageSerializer ();
     // DIME message is registered for input and output only; unlike the MIME elements it has no
     // MIMEPart entry.
-    registerSerializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.DIMEMESSAGE_QNAME, dimeMsgSr);
-    registerDeserializer ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.DIMEMESSAGE_QNAME, dimeMsgSr);
-    mapExtensionTypes ((wsdlBindingInputClass == null ? wsdlBindingInputClass = loadClass ("javax.wsdl.BindingInput") : wsdlBindingInputClass), XmlUtil.DIMEMESSAGE_QNAME, (dimeMessageClass == null ? dimeMessageClass = loadClass ("com.garnetor.wsdl.extensions.dime.DIMEMessage") : dimeMessageClass));
-    registerSerializer ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.DIMEMESSAGE_QNAME, dimeMsgSr);
-    registerDeserializer ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.DIMEMESSAGE_QNAME, dimeMsgSr);
-    mapExtensionTypes ((wsdlBindingOutputClass == null ? wsdlBindingOutputClass = loadClass ("javax.wsdl.BindingOutput") : wsdlBindingOutputClass), XmlUtil.DIMEMESSAGE_QNAME, (dimeMessageClass == null ? dimeMessageClass = loadClass ("com.garnetor.wsdl.extensions.dime.DIMEMessage") : dimeMessageClass));
+    registerSerializer (BindingInput.class, XmlUtil.DIMEMESSAGE_QNAME, dimeMsgSr);
+    registerDeserializer (BindingInput.class, XmlUtil.DIMEMESSAGE_QNAME, dimeMsgSr);
+    mapExtensionTypes (BindingInput.class, XmlUtil.DIMEMESSAGE_QNAME, DIMEMessage.class);
+    registerSerializer (BindingOutput.class, XmlUtil.DIMEMESSAGE_QNAME, dimeMsgSr);
+    registerDeserializer (BindingOutput.class, XmlUtil.DIMEMESSAGE_QNAME, dimeMsgSr);
+    mapExtensionTypes (BindingOutput.class, XmlUtil.DIMEMESSAGE_QNAME, DIMEMessage.class);
 
-  }
-
-  // Loads a class by name; a missing class is rethrown as an error
-  static Class loadClass (String className)
-  {
-    // Class.forName(String) uses the loader of this class, so every name listed in the constructor
-    // must be visible to that loader.
-    try
-    {
-      return Class.forName (className);
-    }
-    catch (ClassNotFoundException e)
-    {
-      // Rethrown as an Error so the constructor needs no throws clause. Only the message of the
-      // original exception is kept, not the exception itself as a cause.
-      throw new NoClassDefFoundError (e.getMessage ());
-    }
   }
 
 }
