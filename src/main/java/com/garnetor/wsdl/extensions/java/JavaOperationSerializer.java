@@ -49,7 +49,7 @@ public class JavaOperationSerializer
                }
                // unwrapped is written only when it was set explicitly.
                if (extEl.isUnwrapped() != null) {
-                    pw.print(XmlUtil.printAttr("unwrapped", extEl.isUnwrapped()).toString());
+                    pw.print(XmlUtil.printAttr("unwrapped", extEl.isUnwrapped()));
                }
 
                // With faults present, the element is opened and then closed around the fault
@@ -125,7 +125,7 @@ public class JavaOperationSerializer
           // required is read from the WSDL namespace, not the mapping namespace. new Boolean
           // parses the value the same way Boolean.valueOf does.
           if (el.hasAttributeNS("http://schemas.xmlsoap.org/wsdl/", "required")) {
-               ((ExtensibilityElement) ret).setRequired
+               ret.setRequired
                     (new Boolean(el.getAttributeNS("http://schemas.xmlsoap.org/wsdl/", "required")));
           }
           return ret;

@@ -54,7 +54,7 @@ public class MIMEMultipartRelated implements javax.wsdl.extensions.mime.MIMEMult
           StringBuffer toRet = new StringBuffer();
           toRet.append("<mime:multipartRelated>");
           for (int i = 0; i < mimeParts.size(); i++) {
-               toRet.append(((javax.wsdl.extensions.mime.MIMEPart) mimeParts.get(i)).toString());
+               toRet.append(mimeParts.get(i).toString());
           }
           toRet.append("</mime:multipartRelated>");
           return toRet.toString();

@@ -79,7 +79,7 @@ public class MIMEMultipartRelatedSerializer
                                             // Serializers are looked up with MIMEPart as parent
                                             // type and the child's element QName, so one must be
                                             // registered for every element placed in a part.
-                                            ExtensionSerializer extSr = ( ExtensionSerializer ) extReg.
+                                            ExtensionSerializer extSr = extReg.
                                                     querySerializer(javax.wsdl.extensions.mime.MIMEPart.class, mpEE.getElementType());
                                             extSr.marshall(javax.wsdl.extensions.mime.MIMEPart.class, mpEE.getElementType(),
                                             mpEE, pw, def , extReg);
@@ -124,7 +124,7 @@ public class MIMEMultipartRelatedSerializer
                    // prefix does not affect the lookup.
                    QName elQName = new QName(extensionEl.getNamespaceURI(), extensionEl.getLocalName());
                    // Each child needs a deserializer registered under MIMEPart.
-                   ExtensionDeserializer extDsr = (ExtensionDeserializer)extReg.
+                   ExtensionDeserializer extDsr = extReg.
                    queryDeserializer(javax.wsdl.extensions.mime.MIMEPart.class, elQName);
                    ExtensibilityElement extEl = extDsr.unmarshall(javax.wsdl.extensions.mime.MIMEPart.class, elQName, extensionEl, def , extReg);
                    mimePart.addExtensibilityElement(extEl);

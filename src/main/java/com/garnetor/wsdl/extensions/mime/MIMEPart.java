@@ -55,7 +55,7 @@ public class MIMEPart implements javax.wsdl.extensions.mime.MIMEPart {
      public String toString() {
           StringBuffer toRet = new StringBuffer();
           for (int i = 0; i < extElements.size(); i++) {
-               toRet.append(((ExtensibilityElement) extElements.get(i)).toString());
+               toRet.append(extElements.get(i).toString());
           }
           return toRet.toString();
      }

@@ -66,7 +66,6 @@ public class SOAPOperationSerializer implements ExtensionSerializer, ExtensionDe
   {
 
     SOAPOperation ret = new SOAPOperation();
-    ret = new SOAPOperation();
 
     ret.setSoapActionURI (XmlUtil.getAttribute (el, "soapAction") );
     ret.setStyle (XmlUtil.getAttribute (el, "style") );

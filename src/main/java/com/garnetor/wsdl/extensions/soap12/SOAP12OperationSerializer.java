@@ -56,7 +56,6 @@ public class SOAP12OperationSerializer implements ExtensionSerializer, Extension
                                Element el, Definition def,
                                ExtensionRegistry extReg) throws WSDLException {
     SOAP12Operation ret = new SOAP12Operation();
-    ret = new SOAP12Operation();
     ret.setSoapActionURI(XmlUtil.getAttribute(el, "soapAction"));
     ret.setStyle(XmlUtil.getAttribute(el, "style"));
     String required = XmlUtil.getAttributeNS(el, "http://schemas.xmlsoap.org/wsdl/",
