@@ -43,8 +43,8 @@ public class JavaOperationSerializer
                if (javaSig != null) {
                     // The signature is turned into UTF-8 bytes before encoding. unmarshall
                     // decodes it with the same charset.
-                    byte[] based64 = Base64.encode(javaSig.getBytes("UTF-8"), false);
-                    pw.print(XmlUtil.printAttr("signature", new String(based64,
+                    byte[] base64 = Base64.encode(javaSig.getBytes("UTF-8"), false);
+                    pw.print(XmlUtil.printAttr("signature", new String(base64,
                          "US-ASCII")));
                }
                // unwrapped is written only when it was set explicitly.
